@@ -1,5 +1,7 @@
 package com.fenvinix.drugeye;
 
+import android.view.View;
+
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.B4AApplication;
@@ -7,6 +9,7 @@ import anywheresoftware.b4a.keywords.Common;
 import anywheresoftware.b4a.keywords.DateTime;
 import anywheresoftware.b4a.keywords.Regex;
 import anywheresoftware.b4a.keywords.StringBuilderWrapper;
+import anywheresoftware.b4a.objects.ViewWrapper;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4a.phone.Phone;
@@ -34,18 +37,8 @@ public class mdb4a {
 	public main _main = null;
 	public xfind _xfind = null;
 	public formofflinemore _formofflinemore = null;
-	public moredb _moredb = null;
-	public autoupdate _autoupdate = null;
-	public formegypt _formegypt = null;
-	public formadd1 _formadd1 = null;
-	public formimages _formimages = null;
 	public activhelp _activhelp = null;
 	public goweb _goweb = null;
-	public drugshow _drugshow = null;
-	public formsaudi _formsaudi = null;
-	public formwebadd _formwebadd = null;
-	public formworld _formworld = null;
-	public httputils2service _httputils2service = null;
 
 public static Object getObject() {
 throw new RuntimeException("Code module does not support this method.");
@@ -218,7 +211,7 @@ StringBuilderWrapper _stdout = new StringBuilderWrapper();
 StringBuilderWrapper _stderr = new StringBuilderWrapper();
 _stdout.Initialize();
 _stderr.Initialize();
-Phone.Shell("ping -c 1 8.8.8.8", (String[]) Common.Null, _stdout.getObject(), _stderr.getObject());
+Phone.Shell("ping -c 1 " + main._ping_host, (String[]) Common.Null, _stdout.getObject(), _stderr.getObject());
 // The answer depends only on stderr being empty; stdout is not read.
 if (_stderr.ToString().equals("")) {
 return true;
@@ -477,5 +470,17 @@ return 0;
 }
 public static long  _get_db_moddate(BA _ba) throws Exception{
 return 0L;
+}
+// Closing step of a screen's layout: views that reach into the bottom band are cut at its edge
+public static String  _finishlayout(BA _ba) throws Exception{
+int _limit = _ba.vg.getHeight() - _safe_bottom;
+ViewWrapper<View> _view = new ViewWrapper<View>();
+for (int _i = 0; _i < _ba.vg.getChildCount(); _i++) {
+_view.setObject(_ba.vg.getChildAt(_i));
+if (_view.getTop() + _view.getHeight() > _limit) {
+_view.setHeight(Math.max(0, _limit - _view.getTop()));
+}
+}
+return "";
 }
 }

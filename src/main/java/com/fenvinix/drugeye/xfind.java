@@ -74,19 +74,9 @@ public ImageViewWrapper _imageview1 = null;
 public ListViewWrapper _listoptions = null;
 public main mainForm = null;
 public formofflinemore offlineMoreForm = null;
-public moredb moreDb = null;
-public autoupdate autoUpdate = null;
-public formegypt egyptForm = null;
-public formadd1 addForm = null;
-public formimages imagesForm = null;
 public activhelp helpForm = null;
 public goweb webForm = null;
-public drugshow drugShowForm = null;
-public formsaudi saudiForm = null;
-public formwebadd webAddForm = null;
-public formworld worldForm = null;
 public mdb4a dbModule = null;
-public httputils2service httpService = null;
 
 @Override
 public void onCreate(Bundle savedInstanceState) {
@@ -440,32 +430,32 @@ public static void initializeProcessGlobals() {
 }
 
 /**
- * Widgets are placed from mdb4a._screenheight and _topoffset, so _initscreensize must run first.
+ * Widgets are placed from mdb4a._safe_height and _safe_top, so _set_screen_margins must run first.
  * For example, a height of 1000 and an offset of 50 put _listoptions at top 610 with height 330.
  * The top row splits the width into 0-40%, 40-80% and 80-100%.
  */
 public static String _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout("XFIND",mostCurrent.activityBA);
-mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._apptitle+"   "+mdb4a._titlesuffix(mostCurrent.activityBA)));
-mdb4a._initscreensize(mostCurrent.activityBA);
+mostCurrent._activity.setTitle(BA.ObjectToCharSequence(main._apptitle+"   "+mdb4a._get_dbversions(mostCurrent.activityBA)));
+mdb4a._set_screen_margins(mostCurrent.activityBA);
 mostCurrent._listoptions.AddSingleLine2(BA.ObjectToCharSequence("Similars"),(Object)("Similars"));
 mostCurrent._listoptions.AddSingleLine2(BA.ObjectToCharSequence("Alters"),(Object)("Alters"));
 mostCurrent._listoptions.AddSingleLine2(BA.ObjectToCharSequence("Near"),(Object)("Near"));
 mostCurrent._listoptions.AddSingleLine2(BA.ObjectToCharSequence("Cancel"),(Object)("Cancel"));
 mostCurrent._listoptions.BringToFront();
-mostCurrent._listoptions.setTop((int) (mdb4a._screenheight*0.56+mdb4a._topoffset));
+mostCurrent._listoptions.setTop((int) (mdb4a._safe_height*0.56+mdb4a._safe_top));
 mostCurrent._listoptions.setWidth(Common.PerXToCurrent((float) (45),mostCurrent.activityBA));
 mostCurrent._listoptions.setLeft(Common.PerXToCurrent((float) (1),mostCurrent.activityBA));
-mostCurrent._listoptions.setHeight((int) (mdb4a._screenheight*0.33));
+mostCurrent._listoptions.setHeight((int) (mdb4a._safe_height*0.33));
 mostCurrent._listoptions.getSingleLineLayout().Label.setTextColor(Colors.RGB((int) (252),(int) (230),(int) (148)));
 mostCurrent._listoptions.getSingleLineLayout().Label.setColor(Colors.RGB((int) (0),(int) (0),(int) (139)));
 mostCurrent._listoptions.getSingleLineLayout().Label.setGravity(Gravity.CENTER);
 mostCurrent._listoptions.getSingleLineLayout().setItemHeight(Common.PerYToCurrent((float) (8),mostCurrent.activityBA));
 
-mostCurrent._lllsearch.setTop((int) (mdb4a._screenheight*0.01+mdb4a._topoffset));
+mostCurrent._lllsearch.setTop((int) (mdb4a._safe_height*0.01+mdb4a._safe_top));
 mostCurrent._lllsearch.setWidth(Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
 mostCurrent._lllsearch.setLeft(Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
-mostCurrent._lllsearch.setHeight((int) (mdb4a._screenheight*0.1));
+mostCurrent._lllsearch.setHeight((int) (mdb4a._safe_height*0.1));
 mostCurrent._lllsearch.setTextSize((float) (14));
 mostCurrent._lllsearch.setColor(Colors.Cyan);
 mostCurrent._lllsearch.setTextColor(Colors.RGB((int) (0),(int) (0),(int) (180)));
@@ -475,20 +465,20 @@ mostCurrent._lllsearch.setText(BA.ObjectToCharSequence("Trade Name"));
 mostCurrent._lllsearch.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 mostCurrent._lllsearch.setTextSize((float) (14));
 
-mostCurrent._lllhelp.setTop((int) (mdb4a._screenheight*0.01+mdb4a._topoffset));
+mostCurrent._lllhelp.setTop((int) (mdb4a._safe_height*0.01+mdb4a._safe_top));
 mostCurrent._lllhelp.setWidth(Common.PerXToCurrent((float) (20),mostCurrent.activityBA));
 mostCurrent._lllhelp.setLeft(Common.PerXToCurrent((float) (80),mostCurrent.activityBA));
-mostCurrent._lllhelp.setHeight((int) (mdb4a._screenheight*0.1));
+mostCurrent._lllhelp.setHeight((int) (mdb4a._safe_height*0.1));
 mostCurrent._lllhelp.setTextSize((float) (14));
 mostCurrent._lllhelp.setColor(Colors.Cyan);
 mostCurrent._lllhelp.setTextColor(Colors.RGB((int) (0),(int) (180),(int) (0)));
 mostCurrent._lllhelp.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
 mostCurrent._lllhelp.setGravity(Gravity.CENTER);
 
-mostCurrent._txttrade.setTop((int) (mdb4a._screenheight*0.01+mdb4a._topoffset));
+mostCurrent._txttrade.setTop((int) (mdb4a._safe_height*0.01+mdb4a._safe_top));
 mostCurrent._txttrade.setWidth(Common.PerXToCurrent((float) (40),mostCurrent.activityBA));
 mostCurrent._txttrade.setLeft(Common.PerXToCurrent((float) (0),mostCurrent.activityBA));
-mostCurrent._txttrade.setHeight((int) (mdb4a._screenheight*0.1));
+mostCurrent._txttrade.setHeight((int) (mdb4a._safe_height*0.1));
 mostCurrent._txttrade.setTextSize((float) (15));
 mostCurrent._txttrade.setGravity(Gravity.CENTER);
 mostCurrent._txttrade.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
@@ -503,7 +493,7 @@ _setuplistview2();
 mostCurrent._lllstatus.setLeft(mostCurrent._activity.getLeft());
 mostCurrent._lllstatus.setTop((int) (mostCurrent._listview1.getHeight()+mostCurrent._listview1.getTop()+Common.PerYToCurrent((float) (0.5),mostCurrent.activityBA)));
 mostCurrent._lllstatus.setWidth(mostCurrent._activity.getWidth());
-mostCurrent._lllstatus.setHeight((int) (mdb4a._screenheight*0.15));
+mostCurrent._lllstatus.setHeight((int) (mdb4a._safe_height*0.15));
 mostCurrent._lllstatus.setColor(Colors.RGB((int) (250),(int) (250),(int) (250)));
 mostCurrent._lllstatus.setTextColor(Colors.RGB((int) (0),(int) (0),(int) (150)));
 mostCurrent._lllstatus.setTypeface(TypefaceWrapper.DEFAULT_BOLD);
@@ -560,8 +550,8 @@ String _strlastname = "";
 String _result2 = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql1 = new anywheresoftware.b4a.sql.SQL();
-mdb4a._copydatabasefromassets(mostCurrent.activityBA);
-_sql1.Initialize(File.getDirInternal(),main._versioneddbname,anywheresoftware.b4a.keywords.Common.True);
+mdb4a._copy_db_if_missing(mostCurrent.activityBA);
+_sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywords.Common.True);
 if (0 !=BA.ObjectToString(mostCurrent._lllstatus.getTag()).trim().length()) { 
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose drug from list before clicking here"),anywheresoftware.b4a.keywords.Common.False);
@@ -592,13 +582,13 @@ for (int _i = (int) (0) ; (step421 > 0 && _i <= limit421) || (step421 < 0 && _i 
 _c.setPosition(_i);
 _strfirstname = _c.GetString("FirstName");
 _strlastname = _c.GetString("LastName");
-mdb4a._splitencodedparts(mostCurrent.activityBA,_c.GetString(main._abouttext));
-_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._firstpart)),(int) (2)));
+mdb4a._split_product_code(mostCurrent.activityBA,_c.GetString(main._abouttext));
+_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._res_index)),(int) (2)));
 if ((double)(Double.parseDouble(_scori))<0) { 
 _scori = BA.NumberToString(0);};
 if ((double)(Double.parseDouble(_scori))<0) { 
 _scori = BA.NumberToString(0);};
-_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._secondpart)),(int) (2));
+_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._product_key)),(int) (2));
 if (_scori1>(double)(Double.parseDouble(_scori))) { 
 _scori1 = Double.parseDouble(_scori);};
 if (_scori1==0) { 
@@ -608,7 +598,7 @@ _scori1 = Double.parseDouble(_scori);};
 // Second line format: "<second score> > <first score> L.E   <LastName>".
 _result2 = BA.NumberToString(_scori1)+" > "+_scori;
 _result2 = _result2+" L.E   "+_strlastname;
-mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(mdb4a._truncatebyratio(mostCurrent.activityBA,_strfirstname,mostCurrent._activity.getWidth())),BA.ObjectToCharSequence(_result2),(Object)(_strfirstname));
+mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(mdb4a._shorten_by_width(mostCurrent.activityBA,_strfirstname,mostCurrent._activity.getWidth())),BA.ObjectToCharSequence(_result2),(Object)(_strfirstname));
  }
 };
 _c.Close();
@@ -633,8 +623,8 @@ String _strlastname = "";
 String _result2 = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql1 = new anywheresoftware.b4a.sql.SQL();
-mdb4a._copydatabasefromassets(mostCurrent.activityBA);
-_sql1.Initialize(File.getDirInternal(),main._versioneddbname,anywheresoftware.b4a.keywords.Common.True);
+mdb4a._copy_db_if_missing(mostCurrent.activityBA);
+_sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywords.Common.True);
 if (0 !=BA.ObjectToString(mostCurrent._lllstatus.getTag()).trim().length()) { 
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose drug from list before clicking here"),anywheresoftware.b4a.keywords.Common.False);
@@ -664,18 +654,18 @@ for (int _i = (int) (0) ; (step350 > 0 && _i <= limit350) || (step350 < 0 && _i 
 _c.setPosition(_i);
 _strfirstname = _c.GetString("FirstName");
 _strlastname = _c.GetString("LastName");
-mdb4a._splitencodedparts(mostCurrent.activityBA,_c.GetString(main._abouttext));
-_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._firstpart)),(int) (2)));
+mdb4a._split_product_code(mostCurrent.activityBA,_c.GetString(main._abouttext));
+_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._res_index)),(int) (2)));
 if ((double)(Double.parseDouble(_scori))<0) { 
 _scori = BA.NumberToString(0);};
-_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._secondpart)),(int) (2));
+_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._product_key)),(int) (2));
 if (_scori1>(double)(Double.parseDouble(_scori))) { 
 _scori1 = Double.parseDouble(_scori);};
 if (_scori1==0) { 
 _scori1 = Double.parseDouble(_scori);};
 _result2 = BA.NumberToString(_scori1)+" > "+_scori;
 _result2 = _result2+" L.E   "+_strlastname;
-mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(mdb4a._truncatebyratio(mostCurrent.activityBA,_strfirstname,mostCurrent._activity.getWidth())),BA.ObjectToCharSequence(_result2),(Object)(_strfirstname));
+mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(mdb4a._shorten_by_width(mostCurrent.activityBA,_strfirstname,mostCurrent._activity.getWidth())),BA.ObjectToCharSequence(_result2),(Object)(_strfirstname));
  }
 };
 _c.Close();
@@ -789,8 +779,8 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(goweb.getO
 return "";
  };
 _sql1 = new anywheresoftware.b4a.sql.SQL();
-mdb4a._copydatabasefromassets(mostCurrent.activityBA);
-_sql1.Initialize(File.getDirInternal(),main._versioneddbname,anywheresoftware.b4a.keywords.Common.True);
+mdb4a._copy_db_if_missing(mostCurrent.activityBA);
+_sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywords.Common.True);
 _query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
 _c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
@@ -859,7 +849,7 @@ public static String _setuplistview1() throws Exception{
 mostCurrent._listview1.setWidth(mostCurrent._activity.getWidth());
 mostCurrent._listview1.setLeft(mostCurrent._activity.getLeft());
 mostCurrent._listview1.setTop((int) (mostCurrent._txttrade.getTop()+mostCurrent._txttrade.getHeight()+anywheresoftware.b4a.keywords.Common.PerYToCurrent((float) (1),mostCurrent.activityBA)));
-mostCurrent._listview1.setHeight((int) (mdb4a._screenheight*0.6));
+mostCurrent._listview1.setHeight((int) (mdb4a._safe_height*0.6));
 mostCurrent._listview1.getTwoLinesLayout().Label.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.Black);
 mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (10),(int) (100),(int) (10)));
 mostCurrent._listview1.getTwoLinesLayout().SecondLabel.setHeight(anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (30)));
@@ -880,8 +870,8 @@ return "";
 }
 public static String _lllsearch_click() throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
-mdb4a._temptext.equals("%");
-mdb4a._temptext.equals("");
+mdb4a._tempdata_version.equals("%");
+mdb4a._tempdata_version.equals("");
 mostCurrent._listview2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _p = new anywheresoftware.b4a.phone.Phone();
 _p.HideKeyboard(mostCurrent._activity);
@@ -923,8 +913,8 @@ String _strlastname = "";
 String _result2 = "";
 _c = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _sql1 = new anywheresoftware.b4a.sql.SQL();
-mdb4a._copydatabasefromassets(mostCurrent.activityBA);
-_sql1.Initialize(File.getDirInternal(),main._versioneddbname,anywheresoftware.b4a.keywords.Common.True);
+mdb4a._copy_db_if_missing(mostCurrent.activityBA);
+_sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywords.Common.True);
 if (0 !=BA.ObjectToString(mostCurrent._lllstatus.getTag()).trim().length()) { 
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose drug from list before clicking here"),anywheresoftware.b4a.keywords.Common.False);
@@ -951,18 +941,18 @@ for (int _i = (int) (0) ; (step183 > 0 && _i <= limit183) || (step183 < 0 && _i 
 _c.setPosition(_i);
 _strfirstname = _c.GetString("FirstName");
 _strlastname = _c.GetString("LastName");
-mdb4a._splitencodedparts(mostCurrent.activityBA,_c.GetString(main._abouttext));
-_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._firstpart)),(int) (2)));
+mdb4a._split_product_code(mostCurrent.activityBA,_c.GetString(main._abouttext));
+_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._res_index)),(int) (2)));
 if ((double)(Double.parseDouble(_scori))<0) { 
 _scori = BA.NumberToString(0);};
-_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._secondpart)),(int) (2));
+_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._product_key)),(int) (2));
 if (_scori1>(double)(Double.parseDouble(_scori))) { 
 _scori1 = Double.parseDouble(_scori);};
 if (_scori1==0) { 
 _scori1 = Double.parseDouble(_scori);};
 _result2 = BA.NumberToString(_scori1)+" > "+_scori;
 _result2 = _result2+" L.E   "+_strlastname;
-mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(mdb4a._truncatebyratio(mostCurrent.activityBA,_strfirstname,mostCurrent._activity.getWidth())),BA.ObjectToCharSequence(_result2),(Object)(_strfirstname));
+mostCurrent._listview1.AddTwoLines2(BA.ObjectToCharSequence(mdb4a._shorten_by_width(mostCurrent.activityBA,_strfirstname,mostCurrent._activity.getWidth())),BA.ObjectToCharSequence(_result2),(Object)(_strfirstname));
  }
 };
 _c.Close();
@@ -1045,7 +1035,7 @@ _txttrade = _txttrade.replace("*","%");
 _txttrade = _txttrade.replace(" ","%");
 // Fewer than two real characters means no query, unless the text parses as a nonzero number. For
 // example "a" stops here, while "5" goes on.
-if (_tradecp.trim().length()<2 && mdb4a._parsedoublesafe(mostCurrent.activityBA,_txttrade)==0) { 
+if (_tradecp.trim().length()<2 && mdb4a._val(mostCurrent.activityBA,_txttrade)==0) { 
 return "";
  };
 // build the query for the selected search mode
@@ -1062,14 +1052,14 @@ _queryargs = new String[]{_txttrade};
 // than from _txttrade.
 if (mostCurrent._lllsearch.getText().contains("Price-Name") && mostCurrent._txttrade.getText().contains(" ")) { 
 _spacepostion = mostCurrent._txttrade.getText().indexOf(" ");
-_first = mdb4a._parsedoublesafe(mostCurrent.activityBA,mostCurrent._txttrade.getText().substring((int) (0),_spacepostion));
+_first = mdb4a._val(mostCurrent.activityBA,mostCurrent._txttrade.getText().substring((int) (0),_spacepostion));
 _drugnamepart = mostCurrent._txttrade.getText().substring((int) (_spacepostion+1));
-if (_first>0 && !mdb4a._trimtext(mostCurrent.activityBA,_drugnamepart).equals("")) { 
+if (_first>0 && !mdb4a._trim(mostCurrent.activityBA,_drugnamepart).equals("")) { 
 _query = "SELECT * FROM  persons  WHERE  FirstName  Like ?";
 // The price window is plus or minus 2 percent, written into the SQL as numbers. For 90 that is
 // greater than 88.2 and less than 91.8.
-_query = (_query+" AND googleid1 - "+mdb4a._getcombinedpart(mostCurrent.activityBA)+"(FirstName)*3 > "+BA.NumberToString(_first*0.98));
-_query = (_query+" AND googleid1 - "+mdb4a._getcombinedpart(mostCurrent.activityBA)+"(FirstName)*3 < "+BA.NumberToString(_first*1.02));
+_query = (_query+" AND googleid1 - "+mdb4a._key_suffix(mostCurrent.activityBA)+"(FirstName)*3 > "+BA.NumberToString(_first*0.98));
+_query = (_query+" AND googleid1 - "+mdb4a._key_suffix(mostCurrent.activityBA)+"(FirstName)*3 < "+BA.NumberToString(_first*1.02));
 _query = _query+" ORDER BY FirstName ;";
 _queryargs = new String[]{"%"+_drugnamepart+"%"};
  };
@@ -1079,8 +1069,8 @@ _queryargs = new String[]{"%"+_drugnamepart+"%"};
 if (mostCurrent._lllsearch.getText().contains("Price") && !mostCurrent._lllsearch.getText().contains("Name")) { 
 _price = (double)(Double.parseDouble(_txttrade));
 if (_price>0) { 
-_query = "SELECT * FROM  persons  WHERE  googleid1 - "+mdb4a._getcombinedpart(mostCurrent.activityBA)+"(FirstName)*3 > "+BA.NumberToString(0.98*_price);
-_query = (_query+" AND googleid1 - "+mdb4a._getcombinedpart(mostCurrent.activityBA)+"(FirstName)*3 < "+BA.NumberToString(1.02*_price));
+_query = "SELECT * FROM  persons  WHERE  googleid1 - "+mdb4a._key_suffix(mostCurrent.activityBA)+"(FirstName)*3 > "+BA.NumberToString(0.98*_price);
+_query = (_query+" AND googleid1 - "+mdb4a._key_suffix(mostCurrent.activityBA)+"(FirstName)*3 < "+BA.NumberToString(1.02*_price));
 _query = _query+" ORDER BY FirstName ;";
 _queryargs = new String[0];
  };
@@ -1104,8 +1094,8 @@ _queryargs = new String[]{"%"+_txttrade+"%"};
 // Google-style and Arabic input is transliterated and then phonetically encoded. The result is
 // matched as a prefix on SRDE, and only when the code is longer than two characters.
 if (mostCurrent._lllsearch.getText().contains("Google-style") || mostCurrent._lllsearch.getText().contains("Arabic")) { 
-_tempstr = mdb4a._transliteratearabic(mostCurrent.activityBA,_txttrade);
-_tempstr = mdb4a._phoneticencode(mostCurrent.activityBA,_tempstr).toUpperCase();
+_tempstr = mdb4a._a_to_b(mostCurrent.activityBA,_txttrade);
+_tempstr = mdb4a._phonetic_key(mostCurrent.activityBA,_tempstr).toUpperCase();
 if (_tempstr.length()>2) { 
 _query = "SELECT * FROM  persons   WHERE  SRDE  Like ? ORDER BY FirstName ;";
 _queryargs = new String[]{_tempstr+"%"};
@@ -1115,8 +1105,8 @@ _queryargs = new String[]{_tempstr+"%"};
 if (_query.length()<5) { 
 return "";};
 _sql1 = new anywheresoftware.b4a.sql.SQL();
-mdb4a._copydatabasefromassets(mostCurrent.activityBA);
-_sql1.Initialize(File.getDirInternal(),main._versioneddbname,anywheresoftware.b4a.keywords.Common.True);
+mdb4a._copy_db_if_missing(mostCurrent.activityBA);
+_sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywords.Common.True);
 _c.setObject(_sql1.ExecQuery2(_query,_queryargs));
 mostCurrent._listview1.Clear();
 // Rows 0 to _max are shown, so the cap of 500 allows up to 501 rows. With no rows _max is -1 and
@@ -1131,16 +1121,16 @@ for (int _i = (int) (0) ; (step512 > 0 && _i <= limit512) || (step512 < 0 && _i 
 _c.setPosition(_i);
 _strfirstname = _c.GetString("FirstName");
 _strlastname = _c.GetString("LastName");
-mdb4a._splitencodedparts(mostCurrent.activityBA,_c.GetString(main._abouttext));
-_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._firstpart)),(int) (2)));
+mdb4a._split_product_code(mostCurrent.activityBA,_c.GetString(main._abouttext));
+_scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._res_index)),(int) (2)));
 if ((double)(Double.parseDouble(_scori))<0) { 
 _scori = BA.NumberToString(0);
  };
 Double.parseDouble(_c.GetString("price"));
-// mdb4a._ratio is set from this row's priceold before the second-part score is computed. The
+// mdb4a._old_scale is set from this row's priceold before the second-part score is computed. The
 // first-part score above is computed before this assignment.
-mdb4a._ratio = (double)(Double.parseDouble(_c.GetString("priceold")));
-_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._computescore(mostCurrent.activityBA,mdb4a._secondpart)),(int) (2));
+mdb4a._old_scale = (double)(Double.parseDouble(_c.GetString("priceold")));
+_scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._product_key)),(int) (2));
 if (_scori1>(double)(Double.parseDouble(_scori))) { 
 _scori1 = (double)(Double.parseDouble(_scori));
  };

@@ -1,0 +1,7 @@
+// Stand-in for the B4A runtime library, written from this app's call sites: only the members it calls.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+}
