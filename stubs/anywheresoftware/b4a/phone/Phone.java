@@ -27,10 +27,8 @@ public class Phone {
 		byte[] out = process.getInputStream().readAllBytes();
 		byte[] err = process.getErrorStream().readAllBytes();
 		int exitCode = process.waitFor();
-		if (stdout != null)
-			stdout.append(new String(out, StandardCharsets.UTF_8));
-		if (stderr != null)
-			stderr.append(new String(err, StandardCharsets.UTF_8));
+		stdout.append(new String(out, StandardCharsets.UTF_8));
+		stderr.append(new String(err, StandardCharsets.UTF_8));
 		return exitCode;
 	}
 

@@ -19,8 +19,4 @@ public void onCreate(Bundle savedInstanceState) {
 	scroll.addView(help);
 	setContentView(scroll);
 }
-
-public static Class<?> getObject() {
-	return activhelp.class;
-}
 }
