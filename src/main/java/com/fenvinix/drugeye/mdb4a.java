@@ -201,19 +201,22 @@ _cursor.Close();
 return _found;
 } catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
+if (_sql.IsInitialized()) {
+_sql.Close();
+}
 return _found;
 }
 }
-// Pings a public host; no error output means the device is online
+// Pings a public host; a reply and no error output mean the device is online
 public static boolean  _is_online(BA _ba) throws Exception{
 new Phone();
 StringBuilderWrapper _stdout = new StringBuilderWrapper();
 StringBuilderWrapper _stderr = new StringBuilderWrapper();
 _stdout.Initialize();
 _stderr.Initialize();
-Phone.Shell("ping -c 1 " + main._ping_host, (String[]) Common.Null, _stdout.getObject(), _stderr.getObject());
-// The answer depends only on stderr being empty; stdout is not read.
-if (_stderr.ToString().equals("")) {
+int _exitcode = Phone.Shell("ping -c 1 " + main._ping_host, (String[]) Common.Null, _stdout.getObject(), _stderr.getObject());
+// Ping exits with 0 only when a reply came back; with no reply it writes to stdout alone.
+if (_exitcode == 0 && _stderr.ToString().equals("")) {
 return true;
 }
 return false;
@@ -270,14 +273,16 @@ return 0.0;
 }
 public static String  _get_dbversions(BA _ba) throws Exception{
 SQL _sql = new SQL();
+SQL.CursorWrapper _rsverslastdb = new SQL.CursorWrapper();
 // The database is copied before opening, so a first run reads the bundled copy.
 _copy_db_if_missing(_ba);
 try {
 _sql.Initialize(File.getDirInternal(), main._db_name, true);
-new SQL.CursorWrapper();
-SQL.CursorWrapper _rsverslastdb = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+_rsverslastdb = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
         _sql.ExecQuery("SELECT LastName FROM  persons  WHERE FirstName like '%DATA%VERSION%'"));
 if (_rsverslastdb.getRowCount() == 0) {
+_rsverslastdb.Close();
+_sql.Close();
 return "";
 }
 _rsverslastdb.setPosition(0);
@@ -287,6 +292,12 @@ _sql.Close();
 return _line1;
 } catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
+if (_rsverslastdb.IsInitialized()) {
+_rsverslastdb.Close();
+}
+if (_sql.IsInitialized()) {
+_sql.Close();
+}
 return "";
 }
 }
@@ -374,13 +385,13 @@ return _value - _count;
 }
 // Reduces a name to a rough phonetic key: similar sounds are merged and vowels dropped
 public static String  _phonetic_key(BA _ba,String _text) throws Exception{
-// Order matters: CCI/CI are handled before the lone C becomes K, CH/SH/PH before single letters,
-// KS after C→K, and vowels last so the digraphs still see them. For example, "ZINC" becomes
+// Order matters: CCI/CI and CC/CK are handled before the lone C becomes K, CH/SH/PH before single
+// letters, KS after C→K, and vowels last so the digraphs still see them. For example, "ZINC" becomes
 // "SINC", then "SINK", then "SNK".
 return _text.toUpperCase().replace("Z", "S").replace("CH", "K").replace("SH", "K").replace("PH", "F")
         .replace("CCI", "XI").replace("CCY", "XI").replace("CCE", "XI").replace("CI", "SE").replace("CE", "SE")
-        .replace("CY", "SE").replace("C", "K").replace("SS", "S").replace("SZ", "S").replace("CC", "K")
-        .replace("CK", "K").replace("P", "B").replace("Q", "K").replace("KS", "X").replace("RH", "R")
+        .replace("CY", "SE").replace("CC", "K").replace("CK", "K").replace("C", "K").replace("SS", "S")
+        .replace("SZ", "S").replace("P", "B").replace("Q", "K").replace("KS", "X").replace("RH", "R")
         .replace("V", "F").replace("TH", "S").replace("MM", "M").replace("NN", "N").replace("J", "G")
         .replace("GG", "G").replace("E", "").replace("A", "").replace("I", "").replace("Y", "").replace("U", "")
         .replace("O", "");

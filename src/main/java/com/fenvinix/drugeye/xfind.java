@@ -555,19 +555,24 @@ _sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywor
 if (0 !=BA.ObjectToString(mostCurrent._lllstatus.getTag()).trim().length()) { 
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose drug from list before clicking here"),anywheresoftware.b4a.keywords.Common.False);
+_sql1.Close();
 return "";
  };
 _query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
 _c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.setPosition((int) (0));
 _aboutxxt = _c.GetString("Pharmacology");
 if (_aboutxxt.trim().equals("")) { 
+_c.Close();_sql1.Close();
 return "";};
 if (1>_aboutxxt.trim().length()) { 
+_c.Close();_sql1.Close();
 return "";};
 if (_aboutxxt.equals("Null")) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.Close();
 _pharm = "SELECT * FROM  persons  WHERE Pharmacology = ?";
@@ -628,16 +633,19 @@ _sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywor
 if (0 !=BA.ObjectToString(mostCurrent._lllstatus.getTag()).trim().length()) { 
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose drug from list before clicking here"),anywheresoftware.b4a.keywords.Common.False);
+_sql1.Close();
 return "";
  };
 _query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
 _c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.setPosition((int) (0));
 _vlastname = _c.GetString("LastName");
 _vroute = _c.GetString("Route");
 if (_vlastname.trim().equals("")) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.Close();
 _blabla = "SELECT * FROM  persons  WHERE LastName = ?   ";
@@ -784,6 +792,7 @@ _sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywor
 _query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
 _c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.setPosition((int) (0));
 // The status label is rebuilt as three lines: FirstName, Company and Pharmacology.
@@ -918,15 +927,18 @@ _sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywor
 if (0 !=BA.ObjectToString(mostCurrent._lllstatus.getTag()).trim().length()) { 
  }else {
 anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose drug from list before clicking here"),anywheresoftware.b4a.keywords.Common.False);
+_sql1.Close();
 return "";
  };
 _query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
 _c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.setPosition((int) (0));
 _vlastname = _c.GetString("LastName");
 if (_vlastname.trim().equals("")) { 
+_c.Close();_sql1.Close();
 return "";};
 _c.Close();
 _blabla = "SELECT * FROM  persons  WHERE LastName = ?  ORDER BY FirstName ;";
@@ -1001,9 +1013,9 @@ return "";
  * or partly filled.
  */
 public static String _txttrade_textchanged(String _old,String _new) throws Exception{
-try {
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
+try {
 String _query = "";
 String[] _queryargs = new String[0];
 String _txttrade = "";
@@ -1166,7 +1178,11 @@ _c.Close();
 _sql1.Close();
 } 
        catch (Exception e210) {
-			processBA.setLastException(e210); };
+			processBA.setLastException(e210);
+			if (_c.IsInitialized()) {
+			_c.Close();}
+			if (_sql1 != null && _sql1.IsInitialized()) {
+			_sql1.Close();} };
 return "";
 }
 }

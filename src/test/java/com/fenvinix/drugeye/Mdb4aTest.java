@@ -90,9 +90,12 @@ public class Mdb4aTest {
 	}
 
 	@Test
-	public void onlineWhenTheHostAnswers() throws Exception {
+	public void onlineOnlyWhenTheHostAnswers() throws Exception {
 		main._ping_host = "127.0.0.1";
 		assertTrue(mdb4a._is_online(ba));
+		// A documentation address: ping gets no reply and writes only to stdout.
+		main._ping_host = "198.51.100.1";
+		assertFalse(mdb4a._is_online(ba));
 		main._ping_host = "no-such-host.invalid";
 		assertFalse(mdb4a._is_online(ba));
 	}
