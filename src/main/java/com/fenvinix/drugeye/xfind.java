@@ -540,9 +540,9 @@ return "";
 public static String _btndrugshow_click() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
-String _query333 = "";
-String _aboutxxt = "";
-String _pharm = "";
+String _query = "";
+String _pharmacology = "";
+String _listquery = "";
 String _scori = "";
 double _scori1 = 0;
 String _strfirstname = "";
@@ -558,25 +558,25 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose dru
 _sql1.Close();
 return "";
  };
-_query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
-_c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
+_query = "SELECT * FROM  persons  WHERE FirstName = ?";
+_c.setObject(_sql1.ExecQuery2(_query,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
 _c.Close();_sql1.Close();
 return "";};
 _c.setPosition((int) (0));
-_aboutxxt = _c.GetString("Pharmacology");
-if (_aboutxxt.trim().equals("")) { 
+_pharmacology = _c.GetString("Pharmacology");
+if (_pharmacology.trim().equals("")) { 
 _c.Close();_sql1.Close();
 return "";};
-if (1>_aboutxxt.trim().length()) { 
+if (1>_pharmacology.trim().length()) { 
 _c.Close();_sql1.Close();
 return "";};
-if (_aboutxxt.equals("Null")) { 
+if (_pharmacology.equals("Null")) { 
 _c.Close();_sql1.Close();
 return "";};
 _c.Close();
-_pharm = "SELECT * FROM  persons  WHERE Pharmacology = ?";
-_c.setObject(_sql1.ExecQuery2(_pharm,new String[]{_aboutxxt}));
+_listquery = "SELECT * FROM  persons  WHERE Pharmacology = ?";
+_c.setObject(_sql1.ExecQuery2(_listquery,new String[]{_pharmacology}));
 _c.setPosition((int) (0));
 _c.GetString("LastName");
 mostCurrent._listview1.Clear();
@@ -617,10 +617,10 @@ return "";
 public static String _btnsimilarnear_click() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
-String _query333 = "";
+String _query = "";
 String _vlastname = "";
 String _vroute = "";
-String _blabla = "";
+String _listquery = "";
 String _scori = "";
 double _scori1 = 0;
 String _strfirstname = "";
@@ -636,8 +636,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose dru
 _sql1.Close();
 return "";
  };
-_query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
-_c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
+_query = "SELECT * FROM  persons  WHERE FirstName = ?";
+_c.setObject(_sql1.ExecQuery2(_query,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
 _c.Close();_sql1.Close();
 return "";};
@@ -648,10 +648,10 @@ if (_vlastname.trim().equals("")) {
 _c.Close();_sql1.Close();
 return "";};
 _c.Close();
-_blabla = "SELECT * FROM  persons  WHERE LastName = ?   ";
-_blabla = _blabla+" AND Route = ? ";
-_blabla = _blabla+" ORDER BY FirstName ;";
-_c.setObject(_sql1.ExecQuery2(_blabla,new String[]{_vlastname,_vroute}));
+_listquery = "SELECT * FROM  persons  WHERE LastName = ?   ";
+_listquery = _listquery+" AND Route = ? ";
+_listquery = _listquery+" ORDER BY FirstName ;";
+_c.setObject(_sql1.ExecQuery2(_listquery,new String[]{_vlastname,_vroute}));
 _c.setPosition((int) (0));
 _c.GetString("LastName");
 mostCurrent._listview1.Clear();
@@ -767,7 +767,7 @@ public static String _listview1_itemclick(int _position,Object _value) throws Ex
 anywheresoftware.b4a.phone.Phone _p = null;
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
-String _query333 = "";
+String _query = "";
 _p = new anywheresoftware.b4a.phone.Phone();
 _p.HideKeyboard(mostCurrent._activity);
 _hideimageview();
@@ -789,8 +789,8 @@ return "";
 _sql1 = new anywheresoftware.b4a.sql.SQL();
 mdb4a._copy_db_if_missing(mostCurrent.activityBA);
 _sql1.Initialize(File.getDirInternal(),main._db_name,anywheresoftware.b4a.keywords.Common.True);
-_query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
-_c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
+_query = "SELECT * FROM  persons  WHERE FirstName = ?";
+_c.setObject(_sql1.ExecQuery2(_query,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
 _c.Close();_sql1.Close();
 return "";};
@@ -912,9 +912,9 @@ return "";
 public static String _showsimilars() throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _c = null;
 anywheresoftware.b4a.sql.SQL _sql1 = null;
-String _query333 = "";
+String _query = "";
 String _vlastname = "";
-String _blabla = "";
+String _listquery = "";
 String _scori = "";
 double _scori1 = 0;
 String _strfirstname = "";
@@ -930,8 +930,8 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow((CharSequence)("Choose dru
 _sql1.Close();
 return "";
  };
-_query333 = "SELECT * FROM  persons  WHERE FirstName = ?";
-_c.setObject(_sql1.ExecQuery2(_query333,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
+_query = "SELECT * FROM  persons  WHERE FirstName = ?";
+_c.setObject(_sql1.ExecQuery2(_query,new String[]{BA.ObjectToString(mostCurrent._lllstatus.getTag())}));
 if (_c.getRowCount()==0) { 
 _c.Close();_sql1.Close();
 return "";};
@@ -941,8 +941,8 @@ if (_vlastname.trim().equals("")) {
 _c.Close();_sql1.Close();
 return "";};
 _c.Close();
-_blabla = "SELECT * FROM  persons  WHERE LastName = ?  ORDER BY FirstName ;";
-_c.setObject(_sql1.ExecQuery2(_blabla,new String[]{_vlastname}));
+_listquery = "SELECT * FROM  persons  WHERE LastName = ?  ORDER BY FirstName ;";
+_c.setObject(_sql1.ExecQuery2(_listquery,new String[]{_vlastname}));
 _c.setPosition((int) (0));
 _c.GetString("LastName");
 mostCurrent._listview1.Clear();
@@ -1020,7 +1020,7 @@ String _query = "";
 String[] _queryargs = new String[0];
 String _txttrade = "";
 String _tradecp = "";
-int _spacepostion = 0;
+int _spaceposition = 0;
 double _first = 0;
 String _drugnamepart = "";
 double _price = 0;
@@ -1063,9 +1063,9 @@ _queryargs = new String[]{_txttrade};
 // after it. The fragment keeps its inner spaces, because it is taken from the raw box text rather
 // than from _txttrade.
 if (mostCurrent._lllsearch.getText().contains("Price-Name") && mostCurrent._txttrade.getText().contains(" ")) { 
-_spacepostion = mostCurrent._txttrade.getText().indexOf(" ");
-_first = mdb4a._val(mostCurrent.activityBA,mostCurrent._txttrade.getText().substring((int) (0),_spacepostion));
-_drugnamepart = mostCurrent._txttrade.getText().substring((int) (_spacepostion+1));
+_spaceposition = mostCurrent._txttrade.getText().indexOf(" ");
+_first = mdb4a._val(mostCurrent.activityBA,mostCurrent._txttrade.getText().substring((int) (0),_spaceposition));
+_drugnamepart = mostCurrent._txttrade.getText().substring((int) (_spaceposition+1));
 if (_first>0 && !mdb4a._trim(mostCurrent.activityBA,_drugnamepart).equals("")) { 
 _query = "SELECT * FROM  persons  WHERE  FirstName  Like ?";
 // The price window is plus or minus 2 percent, written into the SQL as numbers. For 90 that is
