@@ -185,7 +185,6 @@ return false;
 }
 public static boolean  _has_augm_record(BA _ba,String _dbname) throws Exception{
 SQL _sql = new SQL();
-new SQL.CursorWrapper();
 boolean _found = false;
 try {
 // The true argument creates the file if it is missing. The query then fails on the absent table,
@@ -209,7 +208,6 @@ return _found;
 }
 // Pings a public host; a reply and no error output mean the device is online
 public static boolean  _is_online(BA _ba) throws Exception{
-new Phone();
 StringBuilderWrapper _stdout = new StringBuilderWrapper();
 StringBuilderWrapper _stderr = new StringBuilderWrapper();
 _stdout.Initialize();
@@ -253,14 +251,13 @@ return DateTime.DateParse(_date);
 public static long  _datetoserial(BA _ba,long _dat) throws Exception{
 // Month and day are padded to two digits, so serial order matches date order. For example, 7 March
 // 2024 gives 20240307.
-String _year = "" + BA.NumberToString(DateTime.GetYear(_dat));
+String _year = BA.NumberToString(DateTime.GetYear(_dat));
 String _dindex = _year + _substring(_ba, BA.NumberToString(DateTime.GetMonth(_dat)), 2);
 return (long) Double.parseDouble(_dindex + _substring(_ba, BA.NumberToString(DateTime.GetDayOfMonth(_dat)), 2));
 }
 public static String  _shorten_by_width(BA _ba,String _text,int _width) throws Exception{
-double _w = _width;
 // About 19 pixels per character. For example, width 190 keeps 10 characters.
-return _left(_ba, _text, (int) Common.Round(_w / 19.0));
+return _left(_ba, _text, (int) Common.Round(_width / 19.0));
 }
 // Parses a number, giving 0 when the text is not one
 public static double  _val(BA _ba,String _text) throws Exception{

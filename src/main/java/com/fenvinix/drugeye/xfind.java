@@ -568,9 +568,6 @@ _pharmacology = _c.GetString("Pharmacology");
 if (_pharmacology.trim().equals("")) { 
 _c.Close();_sql1.Close();
 return "";};
-if (1>_pharmacology.trim().length()) { 
-_c.Close();_sql1.Close();
-return "";};
 if (_pharmacology.equals("Null")) { 
 _c.Close();_sql1.Close();
 return "";};
@@ -589,8 +586,6 @@ _strfirstname = _c.GetString("FirstName");
 _strlastname = _c.GetString("LastName");
 mdb4a._split_product_code(mostCurrent.activityBA,_c.GetString(main._abouttext));
 _scori = BA.NumberToString(anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._res_index)),(int) (2)));
-if ((double)(Double.parseDouble(_scori))<0) { 
-_scori = BA.NumberToString(0);};
 if ((double)(Double.parseDouble(_scori))<0) { 
 _scori = BA.NumberToString(0);};
 _scori1 = anywheresoftware.b4a.keywords.Common.Round2(Double.parseDouble(mdb4a._decode_number(mostCurrent.activityBA,mdb4a._product_key)),(int) (2));
@@ -879,8 +874,6 @@ return "";
 }
 public static String _lllsearch_click() throws Exception{
 anywheresoftware.b4a.phone.Phone _p = null;
-mdb4a._tempdata_version.equals("%");
-mdb4a._tempdata_version.equals("");
 mostCurrent._listview2.setVisible(anywheresoftware.b4a.keywords.Common.True);
 _p = new anywheresoftware.b4a.phone.Phone();
 _p.HideKeyboard(mostCurrent._activity);
