@@ -1,5 +1,6 @@
 package com.fenvinix.drugeye;
 
+import android.os.Build;
 import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
@@ -469,7 +470,7 @@ _safe_bottom = Common.PerYToCurrent(0.0F, _ba);
 _safe_height = Common.PerYToCurrent(100.0F, _ba);
 // From SDK 35 the bands split the screen 10% + 84% + 6% = 100%. On a 2000 px screen that is 200,
 // 1680 and 120.
-if (_sdkversion >= 35) {
+if (_sdkversion >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 _safe_top = Common.PerYToCurrent(10.0F, _ba);
 _safe_bottom = Common.PerYToCurrent(6.0F, _ba);
 _safe_height = Common.PerYToCurrent(84.0F, _ba);

@@ -2,8 +2,10 @@ package com.fenvinix.drugeye;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -166,7 +168,7 @@ private void afterFirstLayout() {
 	BA.LogInfo("** Activity (xfind) Resume **");
 	processBA.raiseEvent(null, "activity_resume");
 	// invalidateOptionsMenu exists only from API 11, so it is called reflectively.
-	if (Build.VERSION.SDK_INT >= 11) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		try {
 			Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
 		} catch (Exception e) {
@@ -201,11 +203,10 @@ public boolean onCreateOptionsMenu(Menu menu) {
 		MenuItem mi = menu.add(bmi.title);
 		if (bmi.drawable != null)
 			mi.setIcon(bmi.drawable);
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				if (bmi.addToBar) {
-					// Value 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-					MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+					MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -275,7 +276,7 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 	if (onKeySubExist) {
 		// On API 18 and later, Back is reported as handled at once and the event is posted. If the
 		// event returns false, the posted handler finishes the activity.
-		if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= 18) {
+		if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
 			HandleKeyDelayed hk = new HandleKeyDelayed();
 			hk.kc = keyCode;
 			BA.handler.post(hk);
@@ -411,9 +412,8 @@ private static void initializeGlobals() {
 @Override
 public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 	for (int i = 0; i < permissions.length; i++) {
-		// A grant code of 0 is PackageManager.PERMISSION_GRANTED. One event is raised per
-		// permission.
-		Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+		// One event is raised per permission.
+		Object[] o = new Object[] {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
 		processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, o);
 	}
 }
@@ -800,14 +800,13 @@ return "";
 }
 /**
  * The chosen mode text is copied into _lllsearch, and _txttrade_textchanged reads it from there.
- * Input type 1 is plain text; price modes switch to numeric input.
+ * Price modes switch to numeric input.
  */
 public static String _listview2_itemclick(int _position,Object _value) throws Exception{
 mostCurrent._lllsearch.setText(BA.ObjectToCharSequence(_value));
-mostCurrent._txttrade.setInputType((int) (1));
+mostCurrent._txttrade.setInputType(InputType.TYPE_CLASS_TEXT);
 if (mostCurrent._lllsearch.getText().contains("Price") && !mostCurrent._lllsearch.getText().contains("Name")) { 
-// signed decimal number input
-mostCurrent._txttrade.setInputType((int) (12290));
+mostCurrent._txttrade.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_SIGNED | InputType.TYPE_NUMBER_FLAG_DECIMAL);
  };
 mostCurrent._txttrade.RequestFocus();
 mostCurrent._txttrade.setText(BA.ObjectToCharSequence(""));
