@@ -253,8 +253,8 @@ public static long  _datetoserial(BA _ba,long _dat) throws Exception{
 // Month and day are padded to two digits, so serial order matches date order. For example, 7 March
 // 2024 gives 20240307.
 String _year = BA.NumberToString(DateTime.GetYear(_dat));
-String _dindex = _year + _substring(_ba, BA.NumberToString(DateTime.GetMonth(_dat)), 2);
-return (long) Double.parseDouble(_dindex + _substring(_ba, BA.NumberToString(DateTime.GetDayOfMonth(_dat)), 2));
+String _year_month = _year + _substring(_ba, BA.NumberToString(DateTime.GetMonth(_dat)), 2);
+return (long) Double.parseDouble(_year_month + _substring(_ba, BA.NumberToString(DateTime.GetDayOfMonth(_dat)), 2));
 }
 public static String  _shorten_by_width(BA _ba,String _text,int _width) throws Exception{
 // About 19 pixels per character. For example, width 190 keeps 10 characters.
@@ -271,27 +271,27 @@ return 0.0;
 }
 public static String  _get_dbversions(BA _ba) throws Exception{
 SQL _sql = new SQL();
-SQL.CursorWrapper _rsverslastdb = new SQL.CursorWrapper();
+SQL.CursorWrapper _cursor = new SQL.CursorWrapper();
 // The database is copied before opening, so a first run reads the bundled copy.
 _copy_db_if_missing(_ba);
 try {
 _sql.Initialize(File.getDirInternal(), main._db_name, true);
-_rsverslastdb = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
+_cursor = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(),
         _sql.ExecQuery("SELECT LastName FROM  persons  WHERE FirstName like '%DATA%VERSION%'"));
-if (_rsverslastdb.getRowCount() == 0) {
-_rsverslastdb.Close();
+if (_cursor.getRowCount() == 0) {
+_cursor.Close();
 _sql.Close();
 return "";
 }
-_rsverslastdb.setPosition(0);
-String _line1 = _rsverslastdb.GetString("LastName");
-_rsverslastdb.Close();
+_cursor.setPosition(0);
+String _version = _cursor.GetString("LastName");
+_cursor.Close();
 _sql.Close();
-return _line1;
+return _version;
 } catch (Exception e) {
 (_ba.processBA != null ? _ba.processBA : _ba).setLastException(e);
-if (_rsverslastdb.IsInitialized()) {
-_rsverslastdb.Close();
+if (_cursor.IsInitialized()) {
+_cursor.Close();
 }
 if (_sql.IsInitialized()) {
 _sql.Close();
